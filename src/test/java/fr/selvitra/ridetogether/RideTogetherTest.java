@@ -23,6 +23,7 @@ class RideTogetherTest {
     void secondPlayerMounts() {
         click(first);
         click(second);
+        click(new class_1657());
         assertEquals(2, horse.method_5685().size());
     }
 

@@ -40,7 +40,7 @@ public abstract class AbstractHorseMixin {
             cir.setReturnValue(class_1269.field_5812);
         }
 
-        if (horse.method_5782()) {
+        if (horse.method_5782() && horse.method_5685().size() < 2) {
             this.method_6726(player);
             player.method_5873(horse, true);
             cir.setReturnValue(class_1269.field_5812);
