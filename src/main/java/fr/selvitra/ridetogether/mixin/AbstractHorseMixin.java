@@ -59,7 +59,6 @@ public abstract class AbstractHorseMixin {
         if ((Object)this instanceof class_1496 abstractHorse) {
             int passengerIndex = abstractHorse.method_5685().indexOf(entity);
 
-            // Only the second passenger is placed behind the first one
             if (passengerIndex == 1) {
                 // Height comes from the horse's passenger attachment point plus the rider's own
                 // vehicle offset.
